@@ -33,9 +33,11 @@ public class HudTest {
     }
 
     @Test
-    public void foodBarRowFollowsArmour() throws Exception {
+    public void foodBarRowFollowsArmourAndHunger() throws Exception {
         assertDraws(frame("netherite=true"), "blit 6 28 0 96 154 9");
         assertDraws(frame("netherite=true", "food=19"), "blit 6 28 0 35 146 9");
+        assertDraws(frame("food=5"), "blit 6 28 0 105 38 9");
+        assertDraws(frame("food=7"), "blit 6 28 0 35 53 9");
     }
 
     @Test

@@ -33,7 +33,6 @@ public abstract class MixinGui {
         int yOff = 7;
 
         int Hunger = 0;
-        int Energy = 35 + Hunger;
 
         // method_6067 is added to both value and maximum. For example, (10 + 4) / (20 + 4) of 185
         // px gives 107 px.
@@ -49,6 +48,7 @@ public abstract class MixinGui {
         if (Air <= 0) Air = 0;
 
         if (Food <= 6) Hunger = 70;
+        int Energy = 35 + Hunger;
 
         // All four slots, 3 down to 0, must match in order and Food must be exactly 20 to switch
         // the food bar to texture row 96.
