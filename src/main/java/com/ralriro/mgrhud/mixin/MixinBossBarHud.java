@@ -53,10 +53,10 @@ public abstract class MixinBossBarHud {
         String HealthBoss = String.valueOf(new BigDecimal(class_3532.method_16439(progress, bossBar.method_5412(), bossBar.method_5412() * MaxHealth)).setScale(1, RoundingMode.HALF_UP).doubleValue());
         int StringLength = mc.field_1705.method_1756().method_1727(HealthBoss + "%");
 
-        // With Health 150, Bar200 = (138.75 - 92.5) * 2 = 92 and Bar100 = 138.75 + 150 = 288,
+        // With Health 150, Bar200 = (138.75 - 92.5) * 2 = 92 and Bar100 = 138.75 * 2 = 277,
         // clamped to 185. Bar200 is positive only once Health passes 100.
         int Bar200 = (int) ((BarLength / MaxHealth*Health - BarLength/2) * 2);
-        int Bar100 = (int) ((BarLength / MaxHealth*Health) + Health);
+        int Bar100 = (int) ((BarLength / MaxHealth*Health) * 2);
         if (Bar100 > BarLength) Bar100 = (int) BarLength;
 
         RenderSystem.enableBlend();
