@@ -53,7 +53,7 @@ public abstract class MixinGui {
         // All four slots, 3 down to 0, must match in order and Food must be exactly 20 to switch
         // the food bar to texture row 96.
         if (mc.field_1724.method_31548().method_7372(3).method_7909().equals(class_1802.field_22027.method_8389()) && mc.field_1724.method_31548().method_7372(2).method_7909().equals(class_1802.field_22028.method_8389()) &&
-                mc.field_1724.method_31548().method_7372(1).method_7909().equals(class_1802.field_22029.method_8389()) && mc.field_1724.method_31548().method_7372(0).method_7909().equals(class_1802.field_22030.method_8389()) && Food==20) {
+                mc.field_1724.method_31548().method_7372(1).method_7909().equals(class_1802.field_22029.method_8389()) && mc.field_1724.method_31548().method_7372(0).method_7909().equals(class_1802.field_22030.method_8389()) && Food==MaxFood) {
             Energy = 96;
         }
 
