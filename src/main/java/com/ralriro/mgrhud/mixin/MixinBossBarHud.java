@@ -30,12 +30,12 @@ public abstract class MixinBossBarHud {
         // Cancelling first skips the original drawing of every bar, so only the textures and text
         // below appear.
         info.cancel();
-        int scaleX = mc.method_22683().method_4486();
-        int scaleY = mc.method_22683().method_4502();
-        // Offsets are measured back from scaleX and scaleY, so the bar keeps a fixed distance from
-        // the right and bottom edges.
-        int xOff = scaleX - 191;
-        int yOff = scaleY - 14;
+        int scaledWidth = mc.method_22683().method_4486();
+        int scaledHeight = mc.method_22683().method_4502();
+        // Offsets are measured back from scaledWidth and scaledHeight, so the bar keeps a fixed
+        // distance from the right and bottom edges.
+        int xOff = scaledWidth - 191;
+        int yOff = scaledHeight - 14;
 
         Color BossColor = new Color(173, 195, 195);
 
